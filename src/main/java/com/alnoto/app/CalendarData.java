@@ -1,0 +1,18 @@
+package com.alnoto.app;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The events and the filters of one answer of the calendar server.
+ */
+final class CalendarData {
+	final JSONArray events;
+	final JSONArray filters;
+
+	CalendarData(JSONObject json) throws JSONException {
+		events = json.getJSONArray("events");
+		filters = json.getJSONArray("filters");
+	}
+}

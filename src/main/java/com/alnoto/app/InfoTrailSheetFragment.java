@@ -1,0 +1,15 @@
+package com.alnoto.app;
+
+/**
+ * The event's sheet: type, region, distance, date and place, each after its name.
+ */
+public final class InfoTrailSheetFragment extends InfoTrailInfoFragment {
+	{
+		keys = new String[] {"type", "region", "distance", "date", "place"};
+	}
+
+	@Override
+	final String label(String key) {
+		return Character.toUpperCase(key.charAt(0)) + key.substring(1) + ": ";
+	}
+}

@@ -1,0 +1,35 @@
+package com.alnoto.app;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.actionbarsherlock.app.SherlockActivity;
+import com.alnoto.R;
+
+/**
+ * The launcher: its buttons open the calendar, the blog and the about screen.
+ */
+public class MainActivity extends SherlockActivity implements View.OnClickListener {
+
+	// Read by screens that have no context of their own at hand, such as InfoTrailPagerAdapter.
+	public static Context context;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		context = getApplicationContext();
+		setContentView(R.layout.activity_main);
+		findViewById(R.id.calendarbutton).setOnClickListener(this);
+		findViewById(R.id.blogbutton).setOnClickListener(this);
+		findViewById(R.id.aboutbutton).setOnClickListener(this);
+	}
+
+	@Override
+	public final void onClick(View view) {
+		Class screen = view.getId() == R.id.calendarbutton ? CalendarActivity.class
+				: view.getId() == R.id.blogbutton ? BlogActivity.class : AboutActivity.class;
+		startActivity(new Intent((Context) this, screen));
+	}
+}

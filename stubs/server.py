@@ -1,0 +1,44 @@
+#!/usr/bin/env python3
+"""Stand-in for the app's web server. GET /blog serves blog.json; GET /events?year=Y&month=M[&type=..][&region=..]
+answers with that month's events from events.json, filtered by the given values, and each filter's options
+counted over the month, the asked ones checked. Usage: server.py [port] (8642, as res/values/values.xml says)."""
+import json, os, sys
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+from urllib.parse import urlparse, parse_qs
+
+HERE = os.path.dirname(os.path.abspath(__file__))
+FILTERS = ("type", "region")
+
+
+def load(name):
+    with open(os.path.join(HERE, name), encoding="utf-8") as f:
+        return json.load(f)
+
+
+def events(query):
+    month = "%04d-%02d" % (int(query["year"][0]), int(query["month"][0]))
+    of_month = [e for e in load("events.json")["events"] if e["date"].startswith(month)]
+    shown = [e for e in of_month if all(e[k] in query[k] for k in FILTERS if k in query)]
+    filters = [{"name": k, "options": [{"name": v, "count": sum(e[k] == v for e in of_month), "checked": v in query.get(k, [])}
+                                       for v in sorted({e[k] for e in of_month})]} for k in FILTERS]
+    return {"events": shown, "filters": filters}
+
+
+class Handler(BaseHTTPRequestHandler):
+    def do_GET(self):
+        url = urlparse(self.path)
+        try:
+            body = {"/blog": lambda: load("blog.json"), "/events": lambda: events(parse_qs(url.query))}[url.path]()
+        except (KeyError, ValueError):
+            self.send_error(404)
+            return
+        data = json.dumps(body).encode("utf-8")
+        self.send_response(200)
+        self.send_header("Content-Type", "application/json; charset=utf-8")
+        self.send_header("Content-Length", str(len(data)))
+        self.end_headers()
+        self.wfile.write(data)
+
+
+if __name__ == "__main__":
+    ThreadingHTTPServer(("localhost", int(sys.argv[1]) if len(sys.argv) > 1 else 8642), Handler).serve_forever()
