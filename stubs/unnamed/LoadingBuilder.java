@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.support.v4.app.FragmentManager;
 
-/** Stand-in for the dialog library's loading dialog builder; create() shows the dialog. */
+/** Stand-in for the loading dialog's builder; the dialog is always opaque with a small bar, create() shows it. */
 public final class LoadingBuilder {
     private final Context context;
     private final FragmentManager fragmentManager;
@@ -20,12 +20,10 @@ public final class LoadingBuilder {
     }
 
     public LoadingBuilder setOpacity(float opacity) {
-        fragment.opacity = opacity;
         return this;
     }
 
     public LoadingBuilder showSmallProgressBar() {
-        fragment.smallProgressBar = true;
         return this;
     }
 

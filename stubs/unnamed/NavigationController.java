@@ -5,15 +5,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.ProgressBar;
 
-/**
- * Stand-in for the dialog library's navigation dialog: a message with the progress bar and the
- * buttons asked for; Cancel reports onRequestCancelled and Close onRequestResult with the request id.
- */
+/** Stand-in for the dialog library's navigation dialog: Cancel reports onRequestCancelled, Close onRequestResult. */
 public final class NavigationController implements DialogInterface.OnClickListener {
     private final Activity activity;
-    private boolean progressBar;
-    private boolean cancelButton;
-    private boolean closeButton;
+    private boolean progressBar, cancelButton, closeButton;
     private int requestId;
 
     NavigationController(Activity activity) {
@@ -42,25 +37,16 @@ public final class NavigationController implements DialogInterface.OnClickListen
 
     public void show(int message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity).setMessage(message).setCancelable(false);
-        if (progressBar) {
-            builder.setView(new ProgressBar(activity));
-        }
-        if (cancelButton) {
-            builder.setNegativeButton(android.R.string.cancel, this);
-        }
-        if (closeButton) {
-            builder.setPositiveButton("Close", this);
-        }
+        if (progressBar) builder.setView(new ProgressBar(activity));
+        if (cancelButton) builder.setNegativeButton("Cancel", this);
+        if (closeButton) builder.setPositiveButton("Close", this);
         builder.show();
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         RequestResultListener listener = (RequestResultListener) activity;
-        if (which == DialogInterface.BUTTON_NEGATIVE) {
-            listener.onRequestCancelled(requestId);
-        } else {
-            listener.onRequestResult(requestId);
-        }
+        if (which == DialogInterface.BUTTON_NEGATIVE) listener.onRequestCancelled(requestId);
+        else listener.onRequestResult(requestId);
     }
 }

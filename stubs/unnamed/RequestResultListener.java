@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the dialog library's listener: its dialogs report a request's end here. */
+/** Stand-in for the dialog library's listener, told how a request's dialog ended. */
 public interface RequestResultListener {
     void onRequestResult(int requestID);
 

@@ -9,9 +9,7 @@ import android.os.Bundle;
 
 import java.io.IOException;
 
-/**
- * Hands the signed-in account's name to AboutActivity.postResult.
- */
+// Hands the signed-in account's name to AboutActivity.postResult.
 final class AuthTokenCallback implements AccountManagerCallback<Bundle> {
 	private final AboutActivity activity;
 

@@ -7,9 +7,7 @@ import android.widget.AdapterView;
 
 import java.util.Map;
 
-/**
- * Opens the tapped post in BlogDetailed.
- */
+// Opens the tapped post in BlogDetailed.
 final class BlogItemClickListener implements AdapterView.OnItemClickListener {
 	private final BlogActivity activity;
 

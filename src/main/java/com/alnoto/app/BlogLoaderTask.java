@@ -15,10 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Downloads the feed at the given url and lists its posts in the activity. A failure shows the
- * activity's navigator instead.
- */
+// Lists the posts of the feed at the given url in the activity, or shows its navigator on a failure.
 final class BlogLoaderTask extends AsyncTask<String, Void, List<Map<String, String>>> {
 	private final BlogActivity activity;
 

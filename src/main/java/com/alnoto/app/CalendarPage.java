@@ -24,9 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * One month of events, downloaded from R.string.urlcalendar. A tapped event opens InfoTrail.
- */
+// One month of events, downloaded from R.string.urlcalendar. A tapped event opens InfoTrail.
 public final class CalendarPage extends Fragment implements AdapterView.OnItemClickListener {
 	private String url;
 	private CalendarData data;

@@ -10,17 +10,13 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
 
-/**
- * 100 months: page 50 is this month and page p is month p - 50 from it. Each page it makes is put in
- * CalendarActivity.pageMap by position, and CalendarActivity.currentPage follows the page shown.
- */
+// 100 months: page 50 is this month, page p is month p - 50 from it.
 final class CalendarPagerAdapter extends FragmentStatePagerAdapter {
 	CalendarPagerAdapter(FragmentManager fm) {
 		super(fm);
 		CalendarActivity.pageMap = new HashMap();
 	}
 
-	// The first day of the month that the page shows
 	static Calendar month(int position) {
 		Calendar month = Calendar.getInstance();
 		month.set(Calendar.DAY_OF_MONTH, 1);
@@ -54,7 +50,6 @@ final class CalendarPagerAdapter extends FragmentStatePagerAdapter {
 		CalendarActivity.currentPage = position;
 	}
 
-	// Shows a filtered answer on the page shown; its next filter round starts from url.
 	final void updateData(CalendarData data, String url) {
 		((CalendarPage) CalendarActivity.pageMap.get(CalendarActivity.currentPage)).show(data, url);
 		CalendarActivity.filtersApplied = true;

@@ -6,7 +6,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.Toast;
 
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
@@ -22,11 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Lists the "filters" extra's options under their names. Its menu item downloads the month of
- * "urlactual" with the checked options, and returns resultCode 1 with the "json" and
- * "urltodownload" extras.
- */
+// Its menu item downloads the month of "urlactual" with the checked options and returns it as resultCode 1.
 public final class FilterActivity extends SherlockActivity implements AdapterView.OnItemClickListener {
 	private final ArrayList<ListItem> items = new ArrayList<ListItem>();
 	private ChoiceListAdapter adapter;
@@ -113,7 +108,6 @@ public final class FilterActivity extends SherlockActivity implements AdapterVie
 		@Override
 		protected final void onPostExecute(String json) {
 			if (json == null) {
-				Toast.makeText(FilterActivity.this, R.string.downloaderror, Toast.LENGTH_LONG).show();
 				return;
 			}
 			setResult(1, new Intent().putExtra("json", json).putExtra("urltodownload", url));

@@ -4,9 +4,7 @@ import android.view.View;
 
 import com.alnoto.R;
 
-/**
- * Signs in with the device's Google account.
- */
+// Signs in with the device's Google account.
 final class GooglePlusClickListener implements View.OnClickListener {
 	private final AboutActivity activity;
 

@@ -10,10 +10,7 @@ import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.actionbarsherlock.view.MenuItem;
 import com.alnoto.R;
 
-/**
- * One event, from the extras that CalendarPage gives: its info, sheet and, with lat and lon, map
- * pages, each behind an action bar tab.
- */
+// The event in the extras that CalendarPage gives, a tab a page.
 public final class InfoTrail extends SherlockFragmentActivity implements ActionBar.TabListener {
 	static Bundle arguments;
 	static boolean hasMap;

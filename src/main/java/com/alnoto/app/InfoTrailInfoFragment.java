@@ -9,9 +9,7 @@ import android.widget.TextView;
 
 import com.alnoto.R;
 
-/**
- * The event's name, date, place and description, one a paragraph.
- */
+// The event's name, date, place and description, one a paragraph.
 public class InfoTrailInfoFragment extends Fragment {
 	String[] keys = {"name", "date", "place", "description"};
 

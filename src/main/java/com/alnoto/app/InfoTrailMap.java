@@ -12,10 +12,7 @@ import android.widget.TextView;
 
 import com.alnoto.R;
 
-/**
- * The event's coordinates and, when the device has a location, the distance to them. A tap opens
- * them in a map application.
- */
+// The event's coordinates and the distance to them from the device; a tap opens them in a map.
 public final class InfoTrailMap extends Fragment implements View.OnClickListener {
 	private String geo;
 

@@ -8,9 +8,7 @@ import android.view.View;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.alnoto.R;
 
-/**
- * The launcher: its buttons open the calendar, the blog and the about screen.
- */
+// The launcher: its buttons open the calendar, the blog and the about screen.
 public class MainActivity extends SherlockActivity implements View.OnClickListener {
 
 	// Read by screens that have no context of their own at hand, such as InfoTrailPagerAdapter.

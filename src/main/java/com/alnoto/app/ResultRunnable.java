@@ -2,9 +2,7 @@ package com.alnoto.app;
 
 import android.widget.Toast;
 
-/**
- * Shows a result in a Toast.
- */
+// Shows a result in a Toast.
 final class ResultRunnable implements Runnable {
 	private final AboutActivity activity;
 	private final String result;

@@ -3,11 +3,10 @@ package com.google.analytics.tracking.android;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for the analytics hit builder. */
+/** Stand-in for the analytics hit builder: b() starts an app-view hit, a() builds it. */
 public final class P {
     private final Map<String, String> hit = new HashMap<String, String>();
 
-    /** Starts an app-view hit. */
     public static P b() {
         P builder = new P();
         builder.hit.put("&t", "appview");

@@ -6,21 +6,18 @@ import android.util.Log;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for the analytics tracker: it logs its hits and sends nothing. */
+/** Stand-in for the analytics tracker: logs an activity start, keeps fields, logs each hit with them. */
 public final class X {
     private final Map<String, String> fields = new HashMap<String, String>();
 
-    /** An activity starts. */
     public void a(Activity activity) {
         Log.i("Analytics", "start " + activity.getClass().getSimpleName());
     }
 
-    /** Sets a field that goes with every later hit. */
     public void a(String name, String value) {
         fields.put(name, value);
     }
 
-    /** Sends a hit. */
     public void a(Map<String, String> hit) {
         Map<String, String> all = new HashMap<String, String>(fields);
         all.putAll(hit);

@@ -4,12 +4,9 @@ import android.content.Context;
 
 /** Stand-in for the analytics library's easy tracker: one tracker for the app. */
 public final class o {
-    private static X tracker;
+    private static final X tracker = new X();
 
-    public static synchronized X a(Context context) {
-        if (tracker == null) {
-            tracker = new X();
-        }
+    public static X a(Context context) {
         return tracker;
     }
 }
