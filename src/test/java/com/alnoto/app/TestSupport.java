@@ -1,6 +1,6 @@
 package com.alnoto.app;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -33,10 +33,13 @@ final class TestSupport {
 
 	/** Runs the main looper until done holds, for at most ten seconds. */
 	static void await(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-			Thread.sleep(50);
+		for (int i = 0; i < 200; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
+			if (done.getAsBoolean()) {
+				return;
+			}
+			Thread.sleep(50);
 		}
-		assertTrue(done.getAsBoolean());
+		fail();
 	}
 }
