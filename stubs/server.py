@@ -1,7 +1,6 @@
 #!/usr/bin/env python3
-"""Stand-in for the app's web server. GET /blog serves blog.json; GET /events?year=Y&month=M[&type=..][&region=..]
-answers with that month's events from events.json, filtered by the given values, and each filter's options
-counted over the month, the asked ones checked. Usage: server.py [port] (8642, as res/values/values.xml says)."""
+"""Stand-in for the app's web server, on the port that res/values/values.xml names: /blog serves blog.json,
+/events?year=Y&month=M[&type=..][&region=..] the month's events filtered, each option counted, asked ones checked."""
 import json, os, sys
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlparse, parse_qs

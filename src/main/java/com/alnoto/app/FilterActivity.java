@@ -1,7 +1,6 @@
 package com.alnoto.app;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -71,17 +70,14 @@ public final class FilterActivity extends SherlockActivity implements AdapterVie
 		if (item.getItemId() != 0) {
 			return super.onOptionsItemSelected(item);
 		}
-		Uri actual = Uri.parse(getIntent().getStringExtra("urlactual"));
-		Uri.Builder url = actual.buildUpon().clearQuery()
-				.appendQueryParameter("year", actual.getQueryParameter("year"))
-				.appendQueryParameter("month", actual.getQueryParameter("month"));
+		// The descriptions are query parameters as they stand.
+		String url = getIntent().getStringExtra("urlactual").replaceAll("(month=\\d+).*", "$1");
 		for (ListItem option : items) {
 			if (option.checked) {
-				String[] parameter = option.description.split("=", 2);
-				url.appendQueryParameter(parameter[0], parameter[1]);
+				url += "&" + option.description;
 			}
 		}
-		new FilterTask().execute(url.build().toString());
+		new FilterTask().execute(url);
 		return true;
 	}
 

@@ -11,7 +11,6 @@ import com.alnoto.R;
 // The launcher: its buttons open the calendar, the blog and the about screen.
 public class MainActivity extends SherlockActivity implements View.OnClickListener {
 
-	// Read by screens that have no context of their own at hand, such as InfoTrailPagerAdapter.
 	public static Context context;
 
 	@Override
