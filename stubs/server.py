@@ -31,10 +31,8 @@ class Handler(BaseHTTPRequestHandler):
         except (KeyError, ValueError):
             self.send_error(404)
             return
-        data = json.dumps(body).encode("utf-8")
+        data = json.dumps(body).encode("utf-8")  # HTTP/1.0: the body ends with the connection
         self.send_response(200)
-        self.send_header("Content-Type", "application/json; charset=utf-8")
-        self.send_header("Content-Length", str(len(data)))
         self.end_headers()
         self.wfile.write(data)
 

@@ -1,21 +1,18 @@
 package unnamed;
 
-import android.content.Context;
 import android.support.v4.app.FragmentManager;
 
 /** Stand-in for the loading dialog's builder; the dialog is always opaque with a small bar, create() shows it. */
 public final class LoadingBuilder {
-    private final Context context;
     private final FragmentManager fragmentManager;
     private final LoadingFragment fragment = new LoadingFragment();
 
-    LoadingBuilder(Context context, FragmentManager fragmentManager) {
-        this.context = context;
+    LoadingBuilder(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
     public LoadingBuilder setMessage(int message) {
-        fragment.message = context.getString(message);
+        fragment.message = message;
         return this;
     }
 

@@ -9,16 +9,16 @@ import android.support.v4.app.FragmentManager;
 
 /** Stand-in for the dialog library's loading dialog: a spinning progress bar beside a message. */
 public final class LoadingFragment extends DialogFragment {
-    CharSequence message;
+    int message;
 
     public static LoadingBuilder builder(Context context, FragmentManager fragmentManager) {
-        return new LoadingBuilder(context, fragmentManager);
+        return new LoadingBuilder(fragmentManager);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         ProgressDialog dialog = new ProgressDialog(getActivity());
-        dialog.setMessage(message);
+        dialog.setMessage(getString(message));
         return dialog;
     }
 }

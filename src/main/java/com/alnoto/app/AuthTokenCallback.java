@@ -9,7 +9,6 @@ import android.os.Bundle;
 
 import java.io.IOException;
 
-// Hands the signed-in account's name to AboutActivity.postResult.
 final class AuthTokenCallback implements AccountManagerCallback<Bundle> {
 	private final AboutActivity activity;
 

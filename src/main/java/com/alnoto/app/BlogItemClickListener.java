@@ -7,7 +7,6 @@ import android.widget.AdapterView;
 
 import java.util.Map;
 
-// Opens the tapped post in BlogDetailed.
 final class BlogItemClickListener implements AdapterView.OnItemClickListener {
 	private final BlogActivity activity;
 

@@ -4,7 +4,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-// The events and the filters of one answer of the calendar server.
 final class CalendarData {
 	final JSONArray events;
 	final JSONArray filters;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.alnoto.R;
 
-// Signs in with the device's Google account.
 final class GooglePlusClickListener implements View.OnClickListener {
 	private final AboutActivity activity;
 

@@ -10,7 +10,6 @@ import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.actionbarsherlock.view.MenuItem;
 import com.alnoto.R;
 
-// The event in the extras that CalendarPage gives, a tab a page.
 public final class InfoTrail extends SherlockFragmentActivity implements ActionBar.TabListener {
 	static Bundle arguments;
 	static boolean hasMap;

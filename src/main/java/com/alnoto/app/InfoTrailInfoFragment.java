@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.alnoto.R;
 
-// The event's name, date, place and description, one a paragraph.
 public class InfoTrailInfoFragment extends Fragment {
 	String[] keys = {"name", "date", "place", "description"};
 

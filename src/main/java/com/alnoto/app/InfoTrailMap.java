@@ -38,6 +38,6 @@ public final class InfoTrailMap extends Fragment implements View.OnClickListener
 
 	@Override
 	public final void onClick(View view) {
-		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + geo + "?q=" + geo)));
+		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + geo)));
 	}
 }

@@ -1,6 +1,5 @@
 package com.alnoto.app;
 
-// The event's sheet: type, region, distance, date and place, each after its name.
 public final class InfoTrailSheetFragment extends InfoTrailInfoFragment {
 	{
 		keys = new String[] {"type", "region", "distance", "date", "place"};

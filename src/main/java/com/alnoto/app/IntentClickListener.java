@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-// Starts an intent with the given action on the given URI.
 class IntentClickListener implements View.OnClickListener {
 	private final Activity activity;
 	private final String action;

@@ -8,7 +8,6 @@ import android.view.View;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.alnoto.R;
 
-// The launcher: its buttons open the calendar, the blog and the about screen.
 public class MainActivity extends SherlockActivity implements View.OnClickListener {
 
 	public static Context context;

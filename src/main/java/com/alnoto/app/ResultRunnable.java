@@ -2,7 +2,6 @@ package com.alnoto.app;
 
 import android.widget.Toast;
 
-// Shows a result in a Toast.
 final class ResultRunnable implements Runnable {
 	private final AboutActivity activity;
 	private final String result;

@@ -22,6 +22,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -156,7 +157,7 @@ public class JobsTest {
 		Intent share = ReflectionHelpers.callInstanceMethod(history, "getIntent");
 		assertEquals("http://www.example.com/blog/first-ultra", share.getStringExtra(Intent.EXTRA_TEXT));
 
-		blog.loadingFragment = LoadingFragment.builder(blog, blog.getSupportFragmentManager()).create();
+		blog.loadingFragment = LoadingFragment.builder(blog, blog.getSupportFragmentManager()).setMessage(R.string.blog).create();
 		new BlogLoaderTask(blog).execute("http://localhost:1/");
 		await(() -> !blog.loadingFragment.isAdded());
 		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -169,6 +170,10 @@ public class JobsTest {
 		ViewPager pager = CalendarActivity.viewPager;
 		assertEquals(new SimpleDateFormat("MMMM yyyy").format(new Date()), pager.getAdapter().getPageTitle(pager.getCurrentItem()));
 		Calendar now = Calendar.getInstance();
+		MotionEvent swipe = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0);
+		assertFalse(pager.onTouchEvent(swipe));
+		CalendarActivity.viewPager.setPagingEnabled(true);
+		assertTrue(pager.onTouchEvent(swipe));
 		pager.setCurrentItem(50 + (2026 - now.get(Calendar.YEAR)) * 12 + 11 - now.get(Calendar.MONTH));
 		await(() -> page() != null && page().getFilters().length() > 0);
 		return calendar;

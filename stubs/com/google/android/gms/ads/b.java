@@ -13,6 +13,6 @@ public final class b {
     }
 
     public a a() {
-        return new a(testDevices);
+        return new a();
     }
 }
