@@ -57,7 +57,7 @@ import unnamed.LoadingFragment;
 /** Each job from the start screen, against stubs/server.py, which it starts when nothing listens on its port. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
-	private MainActivity main;
+	MainActivity main;
 
 	@Before
 	public void start() throws Exception {
@@ -79,7 +79,7 @@ public class JobsTest {
 		}
 	}
 
-	// Runs the main looper until done holds, for at most ten seconds.
+	// At most ten seconds
 	static void await(BooleanSupplier done) throws InterruptedException {
 		for (int i = 0; i < 200; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
@@ -91,7 +91,6 @@ public class JobsTest {
 		fail();
 	}
 
-	// Clicks the start screen's button and starts the screen that it asked for.
 	private <T extends Activity> T open(int button, Class<T> screen) {
 		main.findViewById(button).performClick();
 		Intent started = shadowOf(main).getNextStartedActivity();
