@@ -1,8 +1,8 @@
+// Stand-in for the loading dialog's builder; the dialog is always opaque with a small bar, create() shows it.
 package unnamed;
 
 import android.support.v4.app.FragmentManager;
 
-/** Stand-in for the loading dialog's builder; the dialog is always opaque with a small bar, create() shows it. */
 public final class LoadingBuilder {
     private final FragmentManager fragmentManager;
     private final LoadingFragment fragment = new LoadingFragment();

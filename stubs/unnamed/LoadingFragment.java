@@ -1,3 +1,4 @@
+// Stand-in for the dialog library's loading dialog: a spinning progress bar beside a message.
 package unnamed;
 
 import android.app.Dialog;
@@ -7,7 +8,6 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 
-/** Stand-in for the dialog library's loading dialog: a spinning progress bar beside a message. */
 public final class LoadingFragment extends DialogFragment {
     int message;
 

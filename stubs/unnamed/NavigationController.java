@@ -1,3 +1,4 @@
+// Stand-in for the dialog library's navigation dialog: Cancel reports onRequestCancelled, Close onRequestResult.
 package unnamed;
 
 import android.app.Activity;
@@ -5,7 +6,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.ProgressBar;
 
-/** Stand-in for the dialog library's navigation dialog: Cancel reports onRequestCancelled, Close onRequestResult. */
 public final class NavigationController implements DialogInterface.OnClickListener {
     private final Activity activity;
     private boolean progressBar, cancelButton, closeButton;

@@ -63,7 +63,7 @@ public class JobsTest {
 	public void start() throws Exception {
 		for (int i = 0; i < 100 && !listening(); i++) {
 			if (i == 0) {
-				Process server = new ProcessBuilder("python3", "stubs/server.py").start();
+				Process server = new ProcessBuilder("python3", "stubs/server.py").inheritIO().start();
 				Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
 			}
 			Thread.sleep(100);

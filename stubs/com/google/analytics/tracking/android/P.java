@@ -1,9 +1,9 @@
+// Stand-in for the analytics hit builder: b() starts an app-view hit, a() builds it.
 package com.google.analytics.tracking.android;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for the analytics hit builder: b() starts an app-view hit, a() builds it. */
 public final class P {
     private final Map<String, String> hit = new HashMap<String, String>();
 

@@ -1,3 +1,4 @@
+// Stand-in for the analytics tracker: logs an activity start, keeps fields, logs each hit with them.
 package com.google.analytics.tracking.android;
 
 import android.app.Activity;
@@ -6,7 +7,6 @@ import android.util.Log;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for the analytics tracker: logs an activity start, keeps fields, logs each hit with them. */
 public final class X {
     private final Map<String, String> fields = new HashMap<String, String>();
 

@@ -1,8 +1,8 @@
+// Stand-in for the analytics library's easy tracker: one tracker for the app.
 package com.google.analytics.tracking.android;
 
 import android.content.Context;
 
-/** Stand-in for the analytics library's easy tracker: one tracker for the app. */
 public final class o {
     private static final X tracker = new X();
 

@@ -1,9 +1,9 @@
+// Stand-in for the ad request builder: a(device) adds a test device, a() builds.
 package com.google.android.gms.ads;
 
 import java.util.HashSet;
 import java.util.Set;
 
-/** Stand-in for the ad request builder: a(device) adds a test device, a() builds. */
 public final class b {
     private final Set<String> testDevices = new HashSet<String>();
 
