@@ -21,7 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Its menu item downloads the month of "urlactual" with the checked options and returns it as resultCode 1.
-public final class FilterActivity extends SherlockActivity implements AdapterView.OnItemClickListener {
+public class FilterActivity extends SherlockActivity implements AdapterView.OnItemClickListener {
 	private final ArrayList<ListItem> items = new ArrayList<ListItem>();
 	private ChoiceListAdapter adapter;
 

@@ -10,7 +10,7 @@ import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.actionbarsherlock.view.MenuItem;
 import com.alnoto.R;
 
-public final class InfoTrail extends SherlockFragmentActivity implements ActionBar.TabListener {
+public class InfoTrail extends SherlockFragmentActivity implements ActionBar.TabListener {
 	static Bundle arguments;
 	static boolean hasMap;
 	static Fragment infoFragment;
