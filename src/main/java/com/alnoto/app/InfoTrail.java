@@ -60,8 +60,7 @@ public class InfoTrail extends SherlockFragmentActivity implements ActionBar.Tab
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == android.R.id.home) {
-			super.onBackPressed();
-			overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+			onBackPressed();
 			return true;
 		}
 		return super.onOptionsItemSelected(item);
