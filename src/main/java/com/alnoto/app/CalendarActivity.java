@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Window;
 
+import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
@@ -115,7 +116,7 @@ public class CalendarActivity extends SherlockFragmentActivity implements Reques
 		// content is set.
 		requestWindowFeature((long) Window.FEATURE_INDETERMINATE_PROGRESS);
 
-		this.getSupportActionBar().setNavigationMode(8);
+		this.getSupportActionBar().setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
 
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		setContentView(R.layout.fragment_calendar);
