@@ -8,17 +8,19 @@ import android.widget.CheckedTextView;
 
 import com.alnoto.R;
 
+import de.halfbit.pinnedsection.PinnedSectionListView;
+
 import java.util.List;
 
 /**
  * Adapter whose items must all be ListItem. Items with itemType 1 are drawn as disabled headers
  * without a check mark, and all other items as checkable rows.
  */
-public final class ChoiceListAdapter extends ArrayAdapter implements com.hb.views.c{
+public final class ChoiceListAdapter extends ArrayAdapter implements PinnedSectionListView.PinnedSectionListAdapter{
 	
 	// Items of view type 1 are section headers
 	@Override
-	public final boolean a(int viewType) { 
+	public final boolean isItemViewTypePinned(int viewType) { 
 	      return viewType == 1;
 	  }
 
