@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.MenuItem;
 import com.alnoto.R;
+import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.MapBuilder;
 
 /**
  * Back and the home button both leave this screen with the same slide-out-right animation.
@@ -47,7 +49,7 @@ public class AboutActivity extends SherlockActivity {
         setContentView(R.layout.activity_about);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         
-		com.google.analytics.tracking.android.o.a((Context) this).a(this);		
+		EasyTracker.getInstance((Context) this).activityStart(this);		
 		
 		Button twitterButton = (Button)findViewById(R.id.twitterbutton);
 		twitterButton.setOnClickListener(new TwitterClickListener(this));
@@ -80,10 +82,10 @@ public class AboutActivity extends SherlockActivity {
 	@Override
 	 public void onStart() {
 		super.onStart();
-		com.google.analytics.tracking.android.X easyTracker = com.google.analytics.tracking.android.o.a((Context) this);
+		EasyTracker easyTracker = EasyTracker.getInstance((Context) this);
 		// "&cd" is the Analytics screen-name field.
-		easyTracker.a("&cd", "About View");
-		easyTracker.a(com.google.analytics.tracking.android.P.b().a());
+		easyTracker.set("&cd", "About View");
+		easyTracker.send(MapBuilder.createAppView().build());
 	    }
 
 }

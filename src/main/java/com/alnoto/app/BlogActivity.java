@@ -6,8 +6,11 @@ import android.widget.ListView;
 
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.actionbarsherlock.view.MenuItem;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.alnoto.R;
+import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.MapBuilder;
 
 import java.util.ArrayList;
 
@@ -65,14 +68,14 @@ public class BlogActivity extends SherlockFragmentActivity implements RequestRes
 
 
         this.adView = (AdView) this.findViewById(R.id.adViewblogactivity);
-        com.google.android.gms.ads.a adRequest = new com.google.android.gms.ads.b().a(com.google.android.gms.ads.a.a).a();
-        this.adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
+        this.adView.loadAd(adRequest);
 
         postList = (ListView)findViewById(R.id.listView1);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		com.google.analytics.tracking.android.X easyTracker = com.google.analytics.tracking.android.o.a((Context) this);
-		easyTracker.a(this);
+		EasyTracker easyTracker = EasyTracker.getInstance((Context) this);
+		easyTracker.activityStart(this);
 
 
         loadingFragment = (LoadingFragment) ((LoadingBuilder) LoadingFragment.builder(this, getSupportFragmentManager())
@@ -115,29 +118,29 @@ public class BlogActivity extends SherlockFragmentActivity implements RequestRes
 	@Override
 	 public void onStart() {
 		super.onStart();
-		com.google.analytics.tracking.android.X easyTracker = com.google.analytics.tracking.android.o.a((Context) this);
+		EasyTracker easyTracker = EasyTracker.getInstance((Context) this);
 		// "&cd" is the Analytics screen-name field.
-		easyTracker.a("&cd", "Blog View");
-		easyTracker.a(com.google.analytics.tracking.android.P.b().a());
+		easyTracker.set("&cd", "Blog View");
+		easyTracker.send(MapBuilder.createAppView().build());
 	}
 
     @Override
     public void onDestroy() {
         // The ad view calls come before super on pause and destroy and after super on resume. All
         // of them assume onCreate already set adView.
-        this.adView.a();
+        this.adView.destroy();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        this.adView.b();
+        this.adView.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.adView.c();
+        this.adView.resume();
     }
 }

@@ -10,8 +10,11 @@ import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 import com.actionbarsherlock.widget.ShareActionProvider;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.alnoto.R;
+import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.MapBuilder;
 
 /**
  * Shows one post from the "content", "title" and "url" extras as HTML in a WebView, with a share
@@ -36,15 +39,15 @@ public class BlogDetailed extends SherlockActivity {
 		setContentView(R.layout.activity_blog_detailed);
 
         this.adView = (AdView) this.findViewById(R.id.adViewblogactivity);
-        com.google.android.gms.ads.a adRequest = new com.google.android.gms.ads.b().a(com.google.android.gms.ads.a.a).a();
-        this.adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
+        this.adView.loadAd(adRequest);
 
 		// A missing "content" extra leaves this null, and the replaceAll below then throws.
 		String blogContent = getIntent().getExtras().getString("content");
      	getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-		com.google.analytics.tracking.android.X easyTracker = com.google.analytics.tracking.android.o.a((Context) this);
-		easyTracker.a(this);
+		EasyTracker easyTracker = EasyTracker.getInstance((Context) this);
+		easyTracker.activityStart(this);
 		title = getIntent().getExtras().getString("title");
 		url = getIntent().getExtras().getString("url");
         this.getSupportActionBar().setTitle(title);
@@ -102,28 +105,28 @@ public class BlogDetailed extends SherlockActivity {
 	@Override
 	 public void onStart() {
 		super.onStart();
-		com.google.analytics.tracking.android.X easyTracker = com.google.analytics.tracking.android.o.a((Context) this);
+		EasyTracker easyTracker = EasyTracker.getInstance((Context) this);
 		// If the title extra is missing, "Blog Entry null" is reported.
-		easyTracker.a("&cd", "Blog Entry "+this.title);
-		easyTracker.a(com.google.analytics.tracking.android.P.b().a());
+		easyTracker.set("&cd", "Blog Entry "+this.title);
+		easyTracker.send(MapBuilder.createAppView().build());
 	}
 
     @Override
     public void onDestroy() {
-        this.adView.a();
+        this.adView.destroy();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        this.adView.b();
+        this.adView.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.adView.c();
+        this.adView.resume();
     }
 
 }

@@ -11,6 +11,8 @@ import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 import com.alnoto.R;
+import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.viewpagerindicator.TitlePageIndicator;
 
 import java.util.HashMap;
@@ -95,8 +97,8 @@ public class CalendarActivity extends SherlockFragmentActivity implements Reques
 	{
 
 		super.onCreate(savedInstanceState);
-		com.google.analytics.tracking.android.X easyTracker = com.google.analytics.tracking.android.o.a((Context) this);
-		easyTracker.a(this);
+		EasyTracker easyTracker = EasyTracker.getInstance((Context) this);
+		easyTracker.activityStart(this);
 
 
         this.navigator = NavigationHelper.create(
@@ -176,8 +178,8 @@ public class CalendarActivity extends SherlockFragmentActivity implements Reques
 	@Override
 	 public void onStart() {
 		super.onStart();
-		com.google.analytics.tracking.android.X easyTracker = com.google.analytics.tracking.android.o.a((Context) this);
-		easyTracker.a("&cd", "Calendar View");
-		easyTracker.a(com.google.analytics.tracking.android.P.b().a());
+		EasyTracker easyTracker = EasyTracker.getInstance((Context) this);
+		easyTracker.set("&cd", "Calendar View");
+		easyTracker.send(MapBuilder.createAppView().build());
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the ads banner: a grey placeholder strip. a(request) loads, a() destroys, b() pauses, c() resumes.
+// Stand-in for the ads banner: a grey placeholder strip.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -11,17 +11,17 @@ public class AdView extends TextView {
         setBackgroundColor(0xffdddddd);
     }
 
-    public void a(a request) {
+    public void loadAd(AdRequest request) {
         setText("Ad");
     }
 
-    public void a() {
+    public void destroy() {
         setText(null);
     }
 
-    public void b() {
+    public void pause() {
     }
 
-    public void c() {
+    public void resume() {
     }
 }
