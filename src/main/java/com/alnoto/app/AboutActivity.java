@@ -61,10 +61,10 @@ public class AboutActivity extends SherlockActivity {
 		googlePlusButton.setOnClickListener(new GooglePlusClickListener(this));
 
 		TextView textView7 = (TextView)findViewById(R.id.textView7);
-		textView7.setOnClickListener(new TextView7ClickListener(this));
+		textView7.setOnClickListener(new WebClickListener(this));
 
 		TextView textView1 = (TextView)findViewById(R.id.textView1);
-		textView1.setOnClickListener(new TextView1ClickListener(this));
+		textView1.setOnClickListener(new MailClickListener(this));
 	}
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {

@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import com.alnoto.R;
 
-final class TextView7ClickListener extends IntentClickListener {
-	TextView7ClickListener(AboutActivity activity) {
+final class WebClickListener extends IntentClickListener {
+	WebClickListener(AboutActivity activity) {
 		super(activity, Intent.ACTION_VIEW, activity.getString(R.string.urlweb));
 	}
 }
