@@ -19,9 +19,9 @@ public class CustomViewPager extends ViewPager
  		return this.pagingEnabled;
     }
 
-	public void setPagingEnabled(boolean b)
+	public void setPagingEnabled(boolean enabled)
     {
-        this.pagingEnabled = b;
+        this.pagingEnabled = enabled;
     }
 
     @Override

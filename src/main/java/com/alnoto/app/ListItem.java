@@ -10,18 +10,18 @@ public final class ListItem{
 	    public String description;
 	    public int itemType;
 	    public Boolean checked;
-	    public ListItem (String n, String d, int i, Boolean c) 
+	    public ListItem (String name, String description, int count, Boolean checked) 
 	    {
 	        itemType = 0;
-	        this.name = n;
-	        this.count = i;
-	        this.description = d;
-	        this.checked = c;
+	        this.name = name;
+	        this.count = count;
+	        this.description = description;
+	        this.checked = checked;
 	    }
-	    public ListItem(String n) {
+	    public ListItem(String name) {
 
 	        itemType = 1;
-	        this.name = n;
+	        this.name = name;
 	        this.checked = false;
 
 	    }
