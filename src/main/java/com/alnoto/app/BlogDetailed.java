@@ -71,16 +71,16 @@ public class BlogDetailed extends SherlockActivity {
 	 public boolean onCreateOptionsMenu(Menu menu) {
 		
 		getSupportMenuInflater().inflate(R.menu.menushare, menu);
-	    MenuItem doneItem = menu.findItem(R.id.menu_item_share_action_provider_action_bar);
-        ShareActionProvider mShareActionProvider = (ShareActionProvider) doneItem.getActionProvider();
-        mShareActionProvider.setShareHistoryFileName(
+	    MenuItem shareItem = menu.findItem(R.id.menu_item_share_action_provider_action_bar);
+        ShareActionProvider shareActionProvider = (ShareActionProvider) shareItem.getActionProvider();
+        shareActionProvider.setShareHistoryFileName(
             ShareActionProvider.DEFAULT_SHARE_HISTORY_FILE_NAME);
         // Without a url extra, the share action gets no intent.
         if (this.url != null){
-	    final Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+	    final Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.setType("text/plain");
-		shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, this.url);
-		mShareActionProvider.setShareIntent(shareIntent);
+		shareIntent.putExtra(Intent.EXTRA_TEXT, this.url);
+		shareActionProvider.setShareIntent(shareIntent);
         	}
 
 

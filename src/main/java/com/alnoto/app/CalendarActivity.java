@@ -145,11 +145,11 @@ public class CalendarActivity extends SherlockFragmentActivity implements Reques
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		MenuItem testItem = null;
+		MenuItem filterItem = null;
 		// An item added without an id gets id 0, which is the case 0 branch in
 		// onOptionsItemSelected.
-		testItem = menu.add(R.string.filter);
-		testItem.setShowAsAction(com.actionbarsherlock.view.MenuItem.SHOW_AS_ACTION_IF_ROOM | com.actionbarsherlock.view.MenuItem.SHOW_AS_ACTION_WITH_TEXT);
+		filterItem = menu.add(R.string.filter);
+		filterItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_WITH_TEXT);
 		return true;
 	}
 	@Override

@@ -100,7 +100,7 @@ public final class LocationTracker implements LocationListener {
 	 */
 	public final void stopUpdates() {
 		if (locationManager != null) {
-			locationManager.removeUpdates(LocationTracker.this);
+			locationManager.removeUpdates(this);
 		}
 	}
 	/**
