@@ -1,6 +1,5 @@
 package com.alnoto.app;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -17,7 +16,7 @@ final class BlogItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Map post = (Map) activity.posts.get(position);
-		Intent intent = new Intent((Context) activity, BlogDetailed.class);
+		Intent intent = new Intent(activity, BlogDetailed.class);
 		for (String key : new String[] {"content", "title", "url"}) {
 			intent.putExtra(key, (String) post.get(key));
 		}

@@ -122,7 +122,6 @@ public class CalendarActivity extends SherlockFragmentActivity implements Reques
 
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		setContentView(R.layout.fragment_calendar);
-		Boolean cargaPrioritaria = false;
 
 
 

@@ -17,7 +17,6 @@ public final class InfoTrailFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_infotrail, container, false);
-        Bundle args = getArguments();
 
         return rootView;
     }
