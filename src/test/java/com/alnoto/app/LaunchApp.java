@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class LaunchApp {
 	@Test
 	public void launch() throws Exception {
-		JobsTest app = new JobsTest();
+		ScreensTest app = new ScreensTest();
 		app.start();
 		View screen = app.main.getWindow().getDecorView();
 		print(screen);

@@ -54,9 +54,9 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import unnamed.LoadingFragment;
 
-/** Each job from the start screen, against stubs/server.py, which it starts when nothing listens on its port. */
+/** Each screen from the start screen, against stubs/server.py, which it starts when nothing listens on its port. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class ScreensTest {
 	MainActivity main;
 
 	@Before

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class RulesTest {
+public class ListAndLocationTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 
 	@Test
